@@ -1,7 +1,5 @@
-// Stand-in for the ad-config API that SplashScreen posts to, which can't be reached from here. It
-// answers the API's path on a loopback port with the two ad unit ids it was started with, to a
-// form naming the app's package and device type, and points the JVM's HTTP proxy at itself, so the
-// app keeps its URL and its request comes here.
+// Stand-in for the ad-config API that SplashScreen posts to, which can't be reached from here: it
+// answers the API's path on loopback and points the JVM's HTTP proxy at itself, so the URL stays.
 package adconfig;
 
 import com.sun.net.httpserver.HttpServer;

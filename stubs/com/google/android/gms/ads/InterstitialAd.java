@@ -1,6 +1,5 @@
 // Stand-in for the ad SDK's InterstitialAd, which no registry serves. It shows nothing: loadAd
-// reports later on the main thread, loaded when an ad unit id is set and failed when it is null,
-// and show() reports the ad closed.
+// reports loaded when an ad unit id is set, else failed; show() reports the ad closed.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -56,13 +56,14 @@ public class SaveEditedImageActivity extends AppCompatActivity {
 
     public void saveImage(View view){
         isSaveImageCliced = true;
-        captureImage();
-        Toast.makeText(this, "Image Saved to SD Card", Toast.LENGTH_SHORT).show();
+        if (captureImage() != null)
+            Toast.makeText(this, "Image Saved to SD Card", Toast.LENGTH_SHORT).show();
     }
 
     public void shareImage(View view){
         isShareClicked = true;
         File fileWithinMyDir = captureImage();
+        if (fileWithinMyDir == null) return;
         //To Share Image
         Intent sharingIntent = new Intent(Intent.ACTION_SEND);
         Uri screenshotUri = Uri.fromFile(fileWithinMyDir);
@@ -103,14 +104,13 @@ public class SaveEditedImageActivity extends AppCompatActivity {
         if(imageFile.exists())
             imageFile.delete();
 
-        try {
-            FileOutputStream output = new FileOutputStream(imageFile);
+        try (FileOutputStream output = new FileOutputStream(imageFile)) {
             // PNG is lossless, so the quality value 100 has no effect.
             SelectedImageActivity.bitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
             output.flush();
-            output.close();
         } catch (Exception e) {
             Log.e("Saving image ", "error -- " + e.getMessage());
+            return null;
         }
         return imageFile;
     }

@@ -26,8 +26,7 @@ public class SplashScreen extends Activity {
         setContentView(R.layout.splash_screen);
 
         // Timed wait on the thread's own monitor with no notify, so it acts as a 2 second delay.
-        // After it, StartActivity opens whatever the ad state is, so the ad callbacks may call
-        // openOtherActivity too.
+        // After it, StartActivity opens unless an ad callback opened it first.
         Thread splashThread = new Thread() {
 
             @Override
@@ -65,7 +64,7 @@ public class SplashScreen extends Activity {
         interstitial.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
-                interstitial.show();
+                if (!isFinishing()) interstitial.show();
             }
 
             @Override
@@ -82,7 +81,8 @@ public class SplashScreen extends Activity {
         });
     }
 
-    private void openOtherActivity() {
+    private synchronized void openOtherActivity() {
+        if (isFinishing()) return;
         startActivity(new Intent(getApplicationContext(), StartActivity.class));
         // Finishing removes the splash from the back stack.
         finish();

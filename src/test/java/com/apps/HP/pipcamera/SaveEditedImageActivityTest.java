@@ -56,4 +56,13 @@ public class SaveEditedImageActivityTest {
         assertEquals("image/*", send.getType());
         assertEquals(Uri.fromFile(savedFile()), send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
+
+    @Test
+    public void aFailedWriteIsNeitherReportedNorShared() {
+        SelectedImageActivity.bitmap = null;
+        tap(screen, "Save");
+        tap(screen, "Share");
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
 }

@@ -24,11 +24,14 @@ public class SplashScreenTest {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
-    private SplashScreen launchAndMoveOn() {
+    private SplashScreen launchAndMoveOn() throws Exception {
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         shadowOf(getMainLooper()).idle();
         assertOpened(splash, StartActivity.class);
         assertTrue(splash.isFinishing());
+        Thread.sleep(2500);
+        shadowOf(getMainLooper()).idle();
+        assertNull(shadowOf(splash).getNextStartedActivity());
         return splash;
     }
 
