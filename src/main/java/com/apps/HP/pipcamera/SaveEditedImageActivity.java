@@ -38,7 +38,7 @@ public class SaveEditedImageActivity extends AppCompatActivity {
         randomNoOfImage = (random.nextInt(2) + 1 ) * 99999 + random.nextInt(99999);
 
         //Toolbar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        Toolbar toolbar = findViewById(R.id.tool_bar);
         setSupportActionBar(toolbar);
         toolbar.setTitle(R.string.app_name);
 
@@ -47,7 +47,7 @@ public class SaveEditedImageActivity extends AppCompatActivity {
 
         Log.e("Image bitmap - ", "" + SelectedImageActivity.bitmap);
 
-        ImageView iv_editedImage = (ImageView) findViewById(R.id.iv_editedImage);
+        ImageView iv_editedImage = findViewById(R.id.iv_editedImage);
         // Shows the static bitmap held by SelectedImageActivity. captureImage writes that same
         // bitmap to disk.
         iv_editedImage.setImageBitmap(SelectedImageActivity.bitmap);
@@ -74,7 +74,7 @@ public class SaveEditedImageActivity extends AppCompatActivity {
 
     private void setAdMob() {
         //Ad Mob
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.adContainer);
+        LinearLayout adContainer = findViewById(R.id.adContainer);
         final AdView adView = new AdView(this);
         adView.setAdSize(AdSize.SMART_BANNER);
 

@@ -27,11 +27,11 @@ public class SelectedImageActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_selected_image);
 
-        fl_editImage = (FrameLayout) findViewById(R.id.fl_editImage);
+        fl_editImage = findViewById(R.id.fl_editImage);
         ((ImageView) findViewById(R.id.iv_selectedImage)).setImageBitmap(bitmap);
-        edt_addText = (EditText) findViewById(R.id.edt_addText);
+        edt_addText = findViewById(R.id.edt_addText);
 
-        RecyclerView rv_fonts = (RecyclerView) findViewById(R.id.rv_fonts);
+        RecyclerView rv_fonts = findViewById(R.id.rv_fonts);
         rv_fonts.setLayoutManager(new GridLayoutManager(this, 3));
         rv_fonts.setAdapter(new GridFontAdapter(getResources().getStringArray(R.array.fonts), getApplication()));
     }

@@ -33,9 +33,9 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
     }
 
     private void setContent() {
-        ImageView iv_start = (ImageView) findViewById(R.id.iv_start);
+        ImageView iv_start = findViewById(R.id.iv_start);
         //Ad Mob
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         iv_start.setOnClickListener(this);
 
     }
@@ -44,7 +44,7 @@ public class StartActivity extends AppCompatActivity implements View.OnClickList
 
 
         //Ad Mob
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.adContainer);
+        LinearLayout adContainer = findViewById(R.id.adContainer);
         // This local AdView hides the field of the same name. This one is added to adContainer.
         final AdView adView = new AdView(this);
         adView.setAdSize(AdSize.SMART_BANNER);
